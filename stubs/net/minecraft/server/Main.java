@@ -7,7 +7,6 @@ import java.nio.file.Path;
 import java.util.Scanner;
 import net.minecraft.commands.CommandSourceStack;
 import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.event.config.ModConfigEvent;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
@@ -17,7 +16,7 @@ import net.neoforged.neoforge.event.CommandEvent;
 public class Main {
 
     public static void main(String[] args) {
-        IEventBus modBus = BusBuilder.builder().build();
+        var modBus = BusBuilder.builder().build();
         ModContainer mod = new ModContainer(CommandLocker.MODID);
         new CommandLocker(modBus, mod);
         boolean client = Boolean.getBoolean("client");

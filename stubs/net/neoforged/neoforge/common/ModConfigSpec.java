@@ -1,7 +1,6 @@
 // Stand-in for NeoForge's ModConfigSpec, loading TOML files.
 package net.neoforged.neoforge.common;
 
-import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.core.file.FileNotFoundAction;
 import com.electronwill.nightconfig.toml.TomlParser;
 import java.nio.file.Path;
@@ -17,7 +16,7 @@ public class ModConfigSpec {
     public final Map<String, ConfigValue<?>> values = new LinkedHashMap<>();
 
     public void load(Path file) {
-        Config config = new TomlParser().parse(file, FileNotFoundAction.READ_NOTHING);
+        var config = new TomlParser().parse(file, FileNotFoundAction.READ_NOTHING);
         values.forEach((path, value) -> value.value = value.reader.apply(config.get(path)));
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IConfigScreenFactory; no renderer, so screens are plain objects.
+// Stand-in for NeoForge's IConfigScreenFactory; screens are plain objects.
 package net.neoforged.neoforge.client.gui;
 
 import net.neoforged.fml.ModContainer;
