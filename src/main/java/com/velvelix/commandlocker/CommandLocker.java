@@ -2,9 +2,6 @@ package com.velvelix.commandlocker;
 
 import com.mojang.logging.LogUtils;
 
-import java.util.Set;
-
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
